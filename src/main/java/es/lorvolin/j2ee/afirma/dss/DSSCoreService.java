@@ -9,6 +9,7 @@ import es.lorvolin.j2ee.afirma.dss.core.KeySelector;
 import es.lorvolin.j2ee.afirma.dss.core.Other;
 import es.lorvolin.j2ee.afirma.dss.core.SignatureType;
 import es.lorvolin.j2ee.afirma.dss.xades.SignatureForm;
+import es.lorvolin.j2ee.afirma.dss.xss.CounterSignature;
 import es.lorvolin.j2ee.afirma.dss.xss.DocumentArchiveId;
 import es.lorvolin.j2ee.afirma.dss.xss.HashAlgorithm;
 import es.lorvolin.j2ee.afirma.dss.xss.ParallelSignature;
@@ -54,6 +55,8 @@ public class DSSCoreService extends GenericService {
     public static final String PARAMS_SIGNATURE_FORM = "signatureForm";
     public static final String PARAMS_SIGNATURE_MODE = "signatureMode";
     public static final String PARAMS_ARCHIVE_ID = "transactionID";
+    /** Set by firmaCounterSign: the archived signature is counter-signed. */
+    protected static final String PARAMS_COUNTER_SIGNATURE = "counterSignature";
 
     public static final String DOCUMENT_TYPE_XML = "documentTypeXML";
     public static final String DOCUMENT_TYPE_BINARY = "documentTypeBinary";
@@ -191,12 +194,13 @@ protected AnyType getOptionalInputs(Map<String, Object> params) {
         optional.getAny().add(uriHashAlgo);
 
     }
-    // A transactionID marks the request as a parallel signature over an already archived document.
+    // A transactionID marks the request as a parallel signature over an already archived document,
+    // or as a counter-signature of its signature when firmaCounterSign asks for one.
     if (params.get(PARAMS_ARCHIVE_ID) != null) {
 
-        // transactionID==> firma paralela
+        // transactionID==> firma paralela o contrafirma
 
-        optional.getAny().add(new ParallelSignature());
+        optional.getAny().add(params.get(PARAMS_COUNTER_SIGNATURE) != null ? new CounterSignature() : new ParallelSignature());
 
     }
 

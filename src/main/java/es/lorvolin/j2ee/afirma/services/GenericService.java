@@ -6,6 +6,7 @@ import es.lorvolin.j2ee.afirma.dss.core.SignatureType;
 import es.lorvolin.j2ee.afirma.dss.core.VerifyRequest;
 import es.lorvolin.j2ee.afirma.dss.xades.SignatureForm;
 import es.lorvolin.j2ee.afirma.dss.xss.ArchiveInfo;
+import es.lorvolin.j2ee.afirma.dss.xss.CounterSignature;
 import es.lorvolin.j2ee.afirma.dss.xss.DocumentArchiveId;
 import es.lorvolin.j2ee.afirma.dss.xss.HashAlgorithm;
 import es.lorvolin.j2ee.afirma.dss.xss.ParallelSignature;
@@ -67,7 +68,7 @@ public abstract class GenericService {
 				// because JAXB cannot find them from SignRequest alone.
 				Class<?>[] clases = { clazz, SignatureType.class,
 						HashAlgorithm.class, SignatureForm.class,
-						XMLSignatureMode.class, ParallelSignature.class,
+						XMLSignatureMode.class, ParallelSignature.class, CounterSignature.class,
 						DocumentArchiveId.class };
 				context = JAXBContext.newInstance(clases, null);
 			}

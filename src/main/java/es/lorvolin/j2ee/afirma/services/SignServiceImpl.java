@@ -9,6 +9,7 @@ import es.lorvolin.j2ee.afirma.dss.ResponseAfirmaSign;
 import es.lorvolin.j2ee.afirma.dss.core.SignRequest;
 import es.lorvolin.j2ee.afirma.dss.core.SignResponse;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.xml.ws.soap.SOAPFaultException;
@@ -93,8 +94,10 @@ public class SignServiceImpl extends DSSCoreService implements ISignService {
 	@Override
 	public ResponseAfirmaSign firmaCounterSign(Map<String, Object> params)
 			throws BaseException {
-		// Always returns null; no counter-signature request is sent.
-		return null;
+		// The co-sign request, with CounterSignature in place of ParallelSignature.
+		Map<String, Object> counter = new HashMap<String, Object>(params);
+		counter.put(PARAMS_COUNTER_SIGNATURE, Boolean.TRUE);
+		return firmaCoSign(counter);
 	}
 
 	public DSSAfirmaSign getService() {
