@@ -108,9 +108,11 @@ class DssServicesTest {
 		int at = signature.indexOf("DigestValue>") + "DigestValue>".length();
 		String changed = signature.substring(0, at) + (signature.charAt(at) == 'A' ? 'B' : 'A') + signature.substring(at + 1);
 
-		assertEquals(DSSCoreService.URN_RESULTMAJOR_INVALIDSIGNATURE, verify(changed.getBytes(), DSSCoreService.DOCUMENT_TYPE_XML));
-		assertFalse(verify.verificaFirma(params(DSSCoreService.PARAMS_DOCUMENT_BASE64, changed.getBytes(),
-				DSSCoreService.PARAMS_DOCUMENT_TYPE, DSSCoreService.DOCUMENT_TYPE_XML)).getResultadoCorrecto());
+		ResponseAfirmaVerify verified = verify.verificaFirma(params(DSSCoreService.PARAMS_DOCUMENT_BASE64, changed.getBytes(),
+				DSSCoreService.PARAMS_DOCUMENT_TYPE, DSSCoreService.DOCUMENT_TYPE_XML));
+
+		assertEquals(DSSCoreService.URN_RESULTMAJOR_INVALIDSIGNATURE, verified.getResultObject().getResultMajor());
+		assertFalse(verified.getResultadoCorrecto());
 	}
 
 	@Test
