@@ -134,6 +134,8 @@ class CertificateJobsTest {
 
 		assertNotNull(out.getExcepcionRespuesta().getCodigoError());
 		assertNull(out.getResultadoValidacionInfo());
+		assertFalse(out.getValidacionCorrecta());
+		assertNull(out.getInfoCertificado());
 	}
 
 	@Test
@@ -142,6 +144,9 @@ class CertificateJobsTest {
 
 		assertEquals("Ana Garcia", data.get("CN"));
 		assertEquals("Example", data.get("O"));
+		// a name beyond Latin-1 comes back whole
+		X509Certificate polish = Fixtures.certificate("CN=\u0141ucja Dvo\u0159\u00e1k", -1, 30);
+		assertEquals("\u0141ucja Dvo\u0159\u00e1k", certificates(base, true).getInfoCertificate(polish).get("CN"));
 	}
 
 	@Test

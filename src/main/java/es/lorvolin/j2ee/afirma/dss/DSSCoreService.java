@@ -93,10 +93,8 @@ public class DSSCoreService extends GenericService {
     public static final String URN_RESULTMAJOR_WARNING = "urn:oasis:names:tc:dss:1.0:resultmajor:Warning";
 
     static {
-	InputStream in;
-	try {
+	try (InputStream in = SignServiceImpl.class.getClassLoader().getResourceAsStream("uri.properties")) {
 
-	    in = SignServiceImpl.class.getClassLoader().getResourceAsStream("uri.properties");
 	    // If uri.properties is not on the classpath the stream is null and load throws, which is
 	    // not an IOException, so class initialization fails.
 	    URI_PROPERTIES.load(in);

@@ -73,9 +73,8 @@ public class ResponseAfirmaArchive extends ResponseAfirma {
                 mctx.marshal(objSig.getSignature(), stringWriter);
                 String xmlsig = stringWriter.toString();
                 logger.info(xmlsig);
-                // getBytes uses the platform default charset, so the bytes depend on the JVM
-                // encoding.
-                sigBytes = xmlsig.getBytes();
+                // Encoded as UTF-8, the encoding the marshaller declares.
+                sigBytes = xmlsig.getBytes("UTF-8");
             }
         }
 

@@ -64,8 +64,8 @@ public class ResponseAfirmaSign extends ResponseAfirma {
                 String xmlsig = stringWriter.toString();
                 logger.info("Datos de la firma: ");
                 logger.info(xmlsig);
-                // Encoded with the platform default charset.
-                sigBytes = xmlsig.getBytes();
+                // Encoded as UTF-8, the encoding the marshaller declares.
+                sigBytes = xmlsig.getBytes("UTF-8");
 
             } else if (objSig.getSignaturePtr() != null) {
                 Object obj = objSig.getSignaturePtr().getWhichDocument();
@@ -114,6 +114,9 @@ public class ResponseAfirmaSign extends ResponseAfirma {
      */
     public String getArchiveIdentifier() {
         SignResponse signResponse = (SignResponse) response;
+        if (signResponse.getOptionalOutputs() == null) {
+            return null;
+        }
         List<Object> optionals = signResponse.getOptionalOutputs().getAny();
         Iterator<Object> itera = optionals.iterator();
         Object obj;

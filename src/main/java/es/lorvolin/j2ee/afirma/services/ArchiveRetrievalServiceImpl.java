@@ -62,7 +62,7 @@ public class ArchiveRetrievalServiceImpl extends DSSCoreService implements
 			// The whole response body is written at INFO level.
 			logger.info(response);
 
-			// Returns null if the response cannot be parsed, so callers must handle a null result.
+			// A response that cannot be parsed ends in a FrameworkException.
 			ArchiveRetrievalResponse objResponse = (ArchiveRetrievalResponse) getObjectFromString(
 					response, ArchiveRetrievalResponse.class);
 

@@ -1,5 +1,7 @@
 package es.lorvolin.j2ee.afirma.services;
 
+import com.map.j2ee.exceptions.FrameworkException;
+
 import es.lorvolin.j2ee.afirma.dss.archive.ArchiveIdentifierRequest;
 import es.lorvolin.j2ee.afirma.dss.core.SignRequest;
 import es.lorvolin.j2ee.afirma.dss.core.SignatureType;
@@ -100,14 +102,13 @@ public abstract class GenericService {
 		return null;
 	}
 
-	public Object getObjectFromString(String xml, Class<?> clazz) {
-		// Defaults to ISO-8859-1; characters outside Latin-1 become '?' in getBytes before
-		// parsing.
-		return getObjectFromString(xml, clazz, "ISO-8859-1");
+	public Object getObjectFromString(String xml, Class<?> clazz) throws FrameworkException {
+		// Defaults to UTF-8, which keeps every character of the reply.
+		return getObjectFromString(xml, clazz, "UTF-8");
 	}
 
 	public Object getObjectFromString(String xml, Class<?> clazz,
-			String encoding) {
+			String encoding) throws FrameworkException {
 		try {
 			// The string is encoded and then decoded with the same charset, so the XML
 			// declaration's encoding is not used.
@@ -128,15 +129,12 @@ public abstract class GenericService {
 
 			return obj;
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			throw new FrameworkException(e);
 		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
+			throw new FrameworkException(e);
 		} catch (XMLStreamException e) {
-			e.printStackTrace();
+			throw new FrameworkException(e);
 		}
-
-		// Any parse or encoding failure is printed and gives null.
-		return null;
 	}
 
 }

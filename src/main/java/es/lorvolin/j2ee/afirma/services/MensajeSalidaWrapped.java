@@ -112,9 +112,11 @@ public class MensajeSalidaWrapped {
 					while (itera.hasNext()) {
 						InfoCertificadoInfo.Campo campo = itera.next();
 						// Hashtable rejects null keys and values, so a field missing its id or
-						// value throws a NullPointerException.
-						attributes.put(campo.getIdCampo(),
-								campo.getValorCampo());
+						// value is left out.
+						if (campo.getIdCampo() != null && campo.getValorCampo() != null) {
+							attributes.put(campo.getIdCampo(),
+									campo.getValorCampo());
+						}
 					}
 
 					return attributes;
@@ -134,8 +136,11 @@ public class MensajeSalidaWrapped {
 
 		ResultadoValidacionInfo resultInfo = getResultadoValidacionInfo();
 
-		// Throws a NullPointerException if there is no result or no simple validation; this path
-		// does not check for null as the getters above do.
+		// A reply with no result or no simple validation (an exception reply) is not correct.
+		if (resultInfo == null || resultInfo.getValidacionSimple() == null) {
+			return correcta;
+		}
+
 		Boolean validaSimple = resultInfo.getValidacionSimple()
 				.getCodigoResultado().equals("0");
 

@@ -1,6 +1,7 @@
 package es.lorvolin.j2ee.afirma.wss4j;
 
 import java.io.IOException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,6 +20,9 @@ public abstract class FirmaPasswordCallback  implements CallbackHandler  {
 	 private static Log logger = LogFactory.getLog(FirmaPasswordCallback.class);
 	 
 	 protected Map<String,String> passwords = new HashMap<String, String>();
+
+	 // Certificados de confianza: solo se da por verificada una clave publica que este en el almacen.
+	 protected KeyStore trustStore = null;
 	 
 		public void handle(Callback[] callbacks) throws IOException,
         	UnsupportedCallbackException {
@@ -44,7 +48,7 @@ public abstract class FirmaPasswordCallback  implements CallbackHandler  {
 				String publickey = new String(Base64.encodeBase64(pwcb.getPublicKey().getEncoded()));
 				logger.info("Public Key: "+publickey);
 				
-				pwcb.setVerified(Boolean.TRUE);
+				pwcb.setVerified(pwcb.verifyTrust(this.trustStore));
 				return;
 			}
 			 
@@ -54,6 +58,10 @@ public abstract class FirmaPasswordCallback  implements CallbackHandler  {
 
 	public void setAliasPassword(String alias,String password){
 		this.passwords.put(alias, password);
+	}
+
+	public void setTrustStore(KeyStore trustStore){
+		this.trustStore = trustStore;
 	}
 
 }

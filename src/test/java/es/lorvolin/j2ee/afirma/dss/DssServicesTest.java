@@ -6,9 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import afirmaws.AfirmaServer;
+
+import com.map.j2ee.exceptions.FrameworkException;
 
 import es.lorvolin.j2ee.Fixtures;
 import es.lorvolin.j2ee.afirma.dss.archive.ArchiveRetrievalResponse;
@@ -161,6 +164,16 @@ class DssServicesTest {
 
 		assertFalse(signed.getResultadoCorrecto());
 		assertNull(signed.getSignBytes());
+		assertNull(signed.getArchiveIdentifier());
+	}
+
+	@Test
+	void replyThatCannotBeParsedIsAFrameworkException() {
+		SignServiceImpl broken = new SignServiceImpl();
+		broken.setService(request -> "<SignResponse");
+
+		assertThrows(FrameworkException.class, () -> broken.firmaSimple(params(DSSCoreService.PARAMS_DOCUMENT_BASE64, XML,
+				DSSCoreService.PARAMS_DOCUMENT_TYPE, DSSCoreService.DOCUMENT_TYPE_XML)));
 	}
 
 	@Test

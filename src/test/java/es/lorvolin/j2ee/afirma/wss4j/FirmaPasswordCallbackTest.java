@@ -1,12 +1,16 @@
 package es.lorvolin.j2ee.afirma.wss4j;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import es.lorvolin.j2ee.Fixtures;
+
 import java.io.IOException;
-import java.security.KeyPairGenerator;
+import java.security.KeyPair;
+import java.security.KeyStore;
 
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.NameCallback;
@@ -36,12 +40,21 @@ class FirmaPasswordCallbackTest {
 	}
 
 	@Test
-	void publicKeyCallbackIsMarkedVerified() throws Exception {
-		PublicKeyCallback callback = new PublicKeyCallback(KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic());
+	void publicKeyIsVerifiedOnlyWhenTheTrustStoreHoldsIt() throws Exception {
+		KeyPair trusted = Fixtures.keys();
+		KeyStore store = KeyStore.getInstance("PKCS12");
+		store.load(null, null);
+		store.setCertificateEntry("firma", Fixtures.certificate("CN=Firma", trusted, -1, 30, "CN=Firma", trusted.getPrivate()));
+		Handler handler = new Handler();
+		handler.setTrustStore(store);
+		PublicKeyCallback known = new PublicKeyCallback(trusted.getPublic());
+		PublicKeyCallback stranger = new PublicKeyCallback(Fixtures.keys().getPublic());
 
-		new Handler().handle(new Callback[] { callback });
+		handler.handle(new Callback[] { known });
+		handler.handle(new Callback[] { stranger });
 
-		assertTrue(callback.isVerified());
+		assertTrue(known.isVerified());
+		assertFalse(stranger.isVerified());
 	}
 
 	@Test
