@@ -49,8 +49,8 @@ public class SignServiceImpl extends DSSCoreService implements ISignService {
 				String response = service.sign(request);
 				logger.info("---------SignResponse--------");
 				logger.info(response);
-				// The reply is parsed with an explicit UTF-8 encoding, unlike VerifyServiceImpl,
-				// which uses the default overload.
+				// The reply is parsed as UTF-8, named here; VerifyServiceImpl gets the same encoding
+				// from the default overload.
 				SignResponse objResponse = (SignResponse) getObjectFromString(
 						response, SignResponse.class, "UTF-8");
 				return new ResponseAfirmaSign(objResponse);
