@@ -119,9 +119,7 @@ public class DSSCoreService extends GenericService {
      * "hash.algorithm.sha256"; returns null when the key is absent.
      */
     public String getURI(String prefix, String propiedad) {
-	String clave = prefix + "." + propiedad;
-	String uri = URI_PROPERTIES.getProperty(clave);
-	return uri;
+	return URI_PROPERTIES.getProperty(prefix + "." + propiedad);
     }
 
 
@@ -231,15 +229,12 @@ protected InputDocuments getInputDocuments(Map<String, Object> params) {
 	    // go as Base64XML. Any other type leaves the document empty.
 	    if ((params.get(PARAMS_DOCUMENT_TYPE).equals(DOCUMENT_TYPE_BINARY))) {
 		datos = new Base64Data();
-		datos.setValue((byte[]) (byte[]) params.get(PARAMS_DOCUMENT_BASE64));
+		datos.setValue((byte[]) params.get(PARAMS_DOCUMENT_BASE64));
 		doc.setID("1");
 		doc.setBase64Data(datos);
 	    } else if ((params.get(PARAMS_DOCUMENT_TYPE).equals(DOCUMENT_TYPE_XML))) {
 		doc.setID("DOCUMENT-1");
-
-		byte[] xml = (byte[]) params.get(PARAMS_DOCUMENT_BASE64);
-
-		doc.setBase64XML(xml);
+		doc.setBase64XML((byte[]) params.get(PARAMS_DOCUMENT_BASE64));
 	    }
 	}
 	// The document is added even if documentBase64 or documentType is missing, so an empty

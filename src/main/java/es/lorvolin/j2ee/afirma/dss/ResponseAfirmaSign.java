@@ -1,6 +1,5 @@
 package es.lorvolin.j2ee.afirma.dss;
 
-import es.lorvolin.j2ee.afirma.dss.core.Base64Signature;
 import es.lorvolin.j2ee.afirma.dss.core.DocumentType;
 import es.lorvolin.j2ee.afirma.dss.core.SignResponse;
 import es.lorvolin.j2ee.afirma.dss.core.SignatureObjectType;
@@ -75,8 +74,7 @@ public class ResponseAfirmaSign extends ResponseAfirma {
                     sigBytes = doc.getBase64XML();
                 }
             } else if (objSig.getBase64Signature() != null) {
-                Base64Signature signature = signResponse.getSignatureObject().getBase64Signature();
-                sigBytes = signature.getValue();
+                sigBytes = objSig.getBase64Signature().getValue();
             }
         }
         return sigBytes;
@@ -99,11 +97,8 @@ public class ResponseAfirmaSign extends ResponseAfirma {
      * @throws Exception
      */
     public ByteArrayInputStream getSignInputStream() throws Exception {
-        byte[] sigBytes = handleSignResponse();
-
         // Throws NullPointerException when no signature bytes were obtained.
-        ByteArrayInputStream bais = new ByteArrayInputStream(sigBytes);
-        return bais;
+        return new ByteArrayInputStream(handleSignResponse());
     }
 
     /**

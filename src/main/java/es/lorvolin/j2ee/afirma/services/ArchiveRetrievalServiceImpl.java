@@ -63,10 +63,7 @@ public class ArchiveRetrievalServiceImpl extends DSSCoreService implements
 			logger.info(response);
 
 			// A response that cannot be parsed ends in a FrameworkException.
-			ArchiveRetrievalResponse objResponse = (ArchiveRetrievalResponse) getObjectFromString(
-					response, ArchiveRetrievalResponse.class);
-
-			return objResponse;
+			return getObjectFromString(response, ArchiveRetrievalResponse.class);
 
 		} catch (SOAPFaultException e) {
 			throw new FrameworkException(e);

@@ -89,9 +89,7 @@ public abstract class GenericService {
 			Marshaller mctx = context.createMarshaller();
 			mctx.marshal(obj, stringWriter);
 
-			String request = stringWriter.toString();
-
-			return request;
+			return stringWriter.toString();
 
 		} catch (javax.xml.bind.JAXBException ex) {
 			Logger.getLogger(GenericService.class.getName()).log(Level.SEVERE,
@@ -119,15 +117,12 @@ public abstract class GenericService {
 					es.lorvolin.j2ee.afirma.xmldsig.SignatureType.class, SignedInfoType.class,
 					ArchiveInfo.class);
 			Unmarshaller umctx = context.createUnmarshaller();
-			// no DTDs or external entities in the parsed response
 			XMLInputFactory xif = XMLInputFactory.newInstance();
 			// DTDs and external entities stay off, so the response cannot pull in outside content.
 			xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
 			xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 			XMLStreamReader xsr = xif.createXMLStreamReader(new InputStreamReader(bais, encoding));
-			Object obj = umctx.unmarshal(xsr);
-
-			return obj;
+			return umctx.unmarshal(xsr);
 		} catch (JAXBException e) {
 			throw new FrameworkException(e);
 		} catch (UnsupportedEncodingException e) {

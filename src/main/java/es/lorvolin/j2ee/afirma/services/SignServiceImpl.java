@@ -36,7 +36,7 @@ public class SignServiceImpl extends DSSCoreService implements ISignService {
 		objRequest.setInputDocuments(getInputDocuments(params));
 		objRequest.setRequestID((String) params.get("requestID"));
 		objRequest.setProfile("urn:afirma:dss:1.0:profile:XSS");
-		logger.info("idAplicacion: " + (String) params.get("idAplicacion"));
+		logger.info("idAplicacion: " + params.get("idAplicacion"));
 		objRequest.setOptionalInputs(getOptionalInputs(params));
 
 		// When the request serialises to null or empty text, nothing is sent and the method
@@ -70,7 +70,7 @@ public class SignServiceImpl extends DSSCoreService implements ISignService {
 		objRequest.setInputDocuments(getInputDocuments(params));
 		objRequest.setRequestID((String) params.get("requestID"));
 		objRequest.setProfile("urn:afirma:dss:1.0:profile:XSS");
-		logger.info("idAplicacion: " + (String) params.get("idAplicacion"));
+		logger.info("idAplicacion: " + params.get("idAplicacion"));
 		objRequest.setOptionalInputs(getOptionalInputs(params));
 
 		String request = getStringFromObject(objRequest, SignRequest.class);

@@ -82,8 +82,7 @@ public class ValidaServiceImpl extends GenericService implements IValidaService{
 				logger.info(request);
 			}
 	
-			String response =null;
-			response = this.service.validarCertificado(request);
+			String response = this.service.validarCertificado(request);
 	
 			if (logger.isInfoEnabled()){
 				logger.info("Response XML: " + response);

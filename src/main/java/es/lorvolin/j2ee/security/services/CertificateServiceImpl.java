@@ -103,8 +103,7 @@ public class CertificateServiceImpl implements ICertificateService
 		}
 
 		if (getModoValidacion().intValue() == ValidaServiceImpl.MODOVALIDACION_COMPLEJA.intValue()) { // complejo
-			validaInterm = (validaInterm && resultInfo.getValidacionCadena().getCodigoResultado().equals("0"));
-			return validaInterm;
+			return (validaInterm && resultInfo.getValidacionCadena().getCodigoResultado().equals("0"));
 		}
 		return  false;
 	}
