@@ -134,7 +134,7 @@ protected AnyType getOptionalInputs(Map<String, Object> params) {
     // Claimed Identity==> es obligatorio
     ClaimedIdentity identity = new ClaimedIdentity();
     NameIdentifierType nameType = new NameIdentifierType();
-    nameType.setValue((String) params.get("idAplicacion"));
+    nameType.setValue((String) params.get(PARAMS_IDAPLICACION));
     identity.setName(nameType);
     optional.getAny().add(identity);
 
@@ -142,7 +142,7 @@ protected AnyType getOptionalInputs(Map<String, Object> params) {
     KeySelector selector = new KeySelector();
     KeyInfoType infoType = new KeyInfoType();
     KeyName name = new KeyName();
-    name.setValue((String) params.get("aliasFirmante"));
+    name.setValue((String) params.get(PARAMS_ALIASFIRMANTE));
     infoType.getContent().add(name);
     selector.setKeyInfo(infoType);
 

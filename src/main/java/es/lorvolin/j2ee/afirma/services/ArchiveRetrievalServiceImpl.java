@@ -41,11 +41,11 @@ public class ArchiveRetrievalServiceImpl extends DSSCoreService implements
 		// Expected map keys are "requestID" and "archiveID"; a missing key gives null, and the
 		// value must be a String or the cast fails.
 		ArchiveIdentifierRequest objRequest = new ArchiveIdentifierRequest();
-		objRequest.setProfile("urn:afirma:dss:1.0:profile:archive");
+		objRequest.setProfile(URN_PROFILE_ARCHIVEAFIRMA);
 		objRequest.setRequestID((String) map.get(PARAMS_REQUESTID));
 
 		objRequest.setArchiveIdentifier((String) map
-				.get("archiveID"));
+				.get(PARAMS_ARCHIVE_IDENTIFIER));
 
 		// getOptionalInputs is inherited from DSSCoreService.
 		objRequest.setOptionalInputs(getOptionalInputs(map));

@@ -142,7 +142,7 @@ public class MensajeSalidaWrapped {
 		}
 
 		Boolean validaSimple = resultInfo.getValidacionSimple()
-				.getCodigoResultado().equals("0");
+				.getCodigoResultado().equals(ValidaServiceImpl.CODIGORESULTADO_CORRECTO);
 
 		if (getModoValidacion().intValue() == ValidaServiceImpl.MODOVALIDACION_SIMPLE
 				.intValue()) {
@@ -150,7 +150,7 @@ public class MensajeSalidaWrapped {
 		}
 
 		Boolean validaInterm = validaSimple
-				&& resultInfo.getValidacionEstado().getEstado().equals("0");
+				&& resultInfo.getValidacionEstado().getEstado().equals(ValidaServiceImpl.ESTADO_CORRECTO);
 
 		if (getModoValidacion().intValue() == ValidaServiceImpl.MODOVALIDACION_INTERMEDIA
 				.intValue()) {
@@ -161,7 +161,7 @@ public class MensajeSalidaWrapped {
 				.intValue()) {
 			return validaInterm
 					&& resultInfo.getValidacionCadena().getCodigoResultado()
-							.equals("0");
+							.equals(ValidaServiceImpl.CODIGORESULTADO_CORRECTO);
 		}
 
 		// Any mode value outside the three known constants gives false.

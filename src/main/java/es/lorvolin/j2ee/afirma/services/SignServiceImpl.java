@@ -34,9 +34,9 @@ public class SignServiceImpl extends DSSCoreService implements ISignService {
 		// be Strings or the casts throw ClassCastException.
 		SignRequest objRequest = new SignRequest();
 		objRequest.setInputDocuments(getInputDocuments(params));
-		objRequest.setRequestID((String) params.get("requestID"));
-		objRequest.setProfile("urn:afirma:dss:1.0:profile:XSS");
-		logger.info("idAplicacion: " + params.get("idAplicacion"));
+		objRequest.setRequestID((String) params.get(PARAMS_REQUESTID));
+		objRequest.setProfile(URN_PROFILE_XSS);
+		logger.info("idAplicacion: " + params.get(PARAMS_IDAPLICACION));
 		objRequest.setOptionalInputs(getOptionalInputs(params));
 
 		// When the request serialises to null or empty text, nothing is sent and the method
@@ -68,9 +68,9 @@ public class SignServiceImpl extends DSSCoreService implements ISignService {
 		// both calls send identical XML.
 		SignRequest objRequest = new SignRequest();
 		objRequest.setInputDocuments(getInputDocuments(params));
-		objRequest.setRequestID((String) params.get("requestID"));
-		objRequest.setProfile("urn:afirma:dss:1.0:profile:XSS");
-		logger.info("idAplicacion: " + params.get("idAplicacion"));
+		objRequest.setRequestID((String) params.get(PARAMS_REQUESTID));
+		objRequest.setProfile(URN_PROFILE_XSS);
+		logger.info("idAplicacion: " + params.get(PARAMS_IDAPLICACION));
 		objRequest.setOptionalInputs(getOptionalInputs(params));
 
 		String request = getStringFromObject(objRequest, SignRequest.class);

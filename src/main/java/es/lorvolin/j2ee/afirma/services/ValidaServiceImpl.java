@@ -53,8 +53,8 @@ public class ValidaServiceImpl extends GenericService implements IValidaService{
 			MensajeEntrada msg_in = new MensajeEntrada ();
 		
 			
-			msg_in.setPeticion("ValidarCertificado");
-			msg_in.setVersionMsg("1.0");
+			msg_in.setPeticion(PETICION_VALIDARCERTIFICADO);
+			msg_in.setVersionMsg(VERSIONMSG_VALIDARCERTIFICADO);
 		
 			
 			
@@ -97,7 +97,7 @@ public class ValidaServiceImpl extends GenericService implements IValidaService{
 			// A reply is accepted only when it echoes operation "ValidarCertificado" and version
 			// "1.0"; anything else returns null. A null version with a matching operation throws
 			// NullPointerException, which the catch below wraps.
-			if (output.getPeticion()!=null && output.getPeticion().equals("ValidarCertificado") && output.getVersionMsg().equals("1.0")){
+			if (output.getPeticion()!=null && output.getPeticion().equals(PETICION_VALIDARCERTIFICADO) && output.getVersionMsg().equals(VERSIONMSG_VALIDARCERTIFICADO)){
 			
 				return msg_out;
 			

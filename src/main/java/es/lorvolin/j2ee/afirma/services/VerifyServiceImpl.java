@@ -33,8 +33,8 @@ public class VerifyServiceImpl extends DSSCoreService implements IVerifyService 
 			throws BaseException {
 
 		VerifyRequest objRequest = new VerifyRequest();
-		objRequest.setRequestID((String)params.get("requestID"));
-		objRequest.setProfile("urn:afirma:dss:1.0:profile:XSS");
+		objRequest.setRequestID((String)params.get(PARAMS_REQUESTID));
+		objRequest.setProfile(URN_PROFILE_XSS);
 		objRequest.setOptionalInputs(getOptionalInputs(params));
 		objRequest.setInputDocuments(getInputDocuments(params));
 		

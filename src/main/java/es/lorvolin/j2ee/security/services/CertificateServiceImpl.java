@@ -44,10 +44,10 @@ public class CertificateServiceImpl implements ICertificateService
 			}
 			
 			HashMap<String, Object> input = new HashMap<String, Object>();
-			input.put("certificado",certBase64);
-			input.put("idAplicacion",getIdAplicacion());
-			input.put("modoValidacion",getModoValidacion());
-			input.put("obtenerInfo",getObtenerInfo());
+			input.put(ValidaServiceImpl.PARAMS_CERTIFICADO,certBase64);
+			input.put(ValidaServiceImpl.PARAMS_IDAPLICACION,getIdAplicacion());
+			input.put(ValidaServiceImpl.PARAMS_MODOVALIDACION,getModoValidacion());
+			input.put(ValidaServiceImpl.PARAMS_OBTENERINFO,getObtenerInfo());
 			
 			MensajeSalidaWrapped output = validaService.validarCertificado(input);
 									
@@ -70,7 +70,7 @@ public class CertificateServiceImpl implements ICertificateService
 			
 			
 			
-			if (!(validaInfo.getResultado().equals("0"))) {
+			if (!(validaInfo.getResultado().equals(ValidaServiceImpl.CODIGORESULTADO_CORRECTO))) {
 				String msg = validaInfo.getDescripcion();
 				throw new BusinessException(msg);
 			}						
@@ -90,20 +90,20 @@ public class CertificateServiceImpl implements ICertificateService
 
 	protected Boolean getValidacionCorrecta(ResultadoValidacionInfo resultInfo)
 	{
-		Boolean validaSimple = resultInfo.getValidacionSimple().getCodigoResultado().equals("0");
+		Boolean validaSimple = resultInfo.getValidacionSimple().getCodigoResultado().equals(ValidaServiceImpl.CODIGORESULTADO_CORRECTO);
 		
 		if (getModoValidacion().intValue() == ValidaServiceImpl.MODOVALIDACION_SIMPLE.intValue()) {
 			return validaSimple;
 		}
 
-		Boolean validaInterm = (validaSimple && resultInfo.getValidacionEstado().getEstado().equals("0"));
+		Boolean validaInterm = (validaSimple && resultInfo.getValidacionEstado().getEstado().equals(ValidaServiceImpl.ESTADO_CORRECTO));
 		
 		if (getModoValidacion().intValue() == ValidaServiceImpl.MODOVALIDACION_INTERMEDIA.intValue()) {
 			return validaInterm;
 		}
 
 		if (getModoValidacion().intValue() == ValidaServiceImpl.MODOVALIDACION_COMPLEJA.intValue()) { // complejo
-			return (validaInterm && resultInfo.getValidacionCadena().getCodigoResultado().equals("0"));
+			return (validaInterm && resultInfo.getValidacionCadena().getCodigoResultado().equals(ValidaServiceImpl.CODIGORESULTADO_CORRECTO));
 		}
 		return  false;
 	}
