@@ -37,7 +37,6 @@ public class MprAuthenticationProvider extends MapAuthenticationProvider
 			
 			try {
 				listadatos = this.firmaCertService.getInfoCertificate(cert);
-				usuario=null;
 			} catch (BaseException e1) {
 				logger.error("Excepcion: "+e1);
 				throw new BadCredentialsException(e1.getLocalizedMessage());
@@ -53,7 +52,7 @@ public class MprAuthenticationProvider extends MapAuthenticationProvider
 				}
 			} catch (UserException ue)
 			{
-				throw new BadCredentialsException(ue.getLocalizedMessage()) {};
+				throw new BadCredentialsException(ue.getLocalizedMessage());
 			}
 					
 			String username = "";
@@ -75,7 +74,7 @@ public class MprAuthenticationProvider extends MapAuthenticationProvider
 			}
 			else
 			{
-				throw new BadCredentialsException("Usuario No encontrado"){};
+				throw new BadCredentialsException("Usuario No encontrado");
 			}
 		}
 		else
