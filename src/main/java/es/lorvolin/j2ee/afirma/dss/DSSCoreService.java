@@ -16,7 +16,6 @@ import es.lorvolin.j2ee.afirma.dss.xss.ParallelSignature;
 import es.lorvolin.j2ee.afirma.dss.xss.XMLSignatureMode;
 import es.lorvolin.j2ee.afirma.saml.NameIdentifierType;
 import es.lorvolin.j2ee.afirma.services.GenericService;
-import es.lorvolin.j2ee.afirma.services.SignServiceImpl;
 import es.lorvolin.j2ee.afirma.xmldsig.KeyInfoType;
 import es.lorvolin.j2ee.afirma.xmldsig.KeyName;
 
@@ -93,7 +92,7 @@ public class DSSCoreService extends GenericService {
     public static final String URN_RESULTMAJOR_WARNING = "urn:oasis:names:tc:dss:1.0:resultmajor:Warning";
 
     static {
-	try (InputStream in = SignServiceImpl.class.getClassLoader().getResourceAsStream("uri.properties")) {
+	try (InputStream in = DSSCoreService.class.getClassLoader().getResourceAsStream("uri.properties")) {
 
 	    // If uri.properties is not on the classpath the stream is null and load throws, which is
 	    // not an IOException, so class initialization fails.
