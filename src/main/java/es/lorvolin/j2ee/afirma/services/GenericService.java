@@ -123,11 +123,7 @@ public abstract class GenericService {
 			xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 			XMLStreamReader xsr = xif.createXMLStreamReader(new InputStreamReader(bais, encoding));
 			return umctx.unmarshal(xsr);
-		} catch (JAXBException e) {
-			throw new FrameworkException(e);
-		} catch (UnsupportedEncodingException e) {
-			throw new FrameworkException(e);
-		} catch (XMLStreamException e) {
+		} catch (JAXBException | UnsupportedEncodingException | XMLStreamException e) {
 			throw new FrameworkException(e);
 		}
 	}
